@@ -1,0 +1,93 @@
+package app.ads;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import adsapi.AdDimensions;
+import adsapi.AdEventListener;
+
+import adsinternal.AdsLog;
+
+/**
+ * ViewGroup that sizes itself to its first child and centres it. Any other children are neither
+ * measured nor laid out.
+ */
+public final class AdContainerView extends ViewGroup {
+    public AdEventListener getAdListener() {
+        throw null;
+    }
+
+    public AdDimensions getAdSize() {
+        throw null;
+    }
+
+    public String getAdUnitId() {
+        throw null;
+    }
+
+    @Override
+    public final void onLayout(boolean changed, int l, int t, int r, int b) {
+        View childAt = getChildAt(0);
+        // A missing child or one with visibility 8 (GONE) is not placed.
+        if (childAt == null || childAt.getVisibility() == 8) return;
+        int measuredWidth = childAt.getMeasuredWidth();
+        int measuredHeight = childAt.getMeasuredHeight();
+        // Centre inside this view's own bounds. For example, width 320 with a 300-wide child gives
+        // a left edge of 10. Integer division puts an odd leftover pixel on the right or bottom. A
+        // child larger than the view gets a negative offset.
+        int i = (r - l - measuredWidth) / 2;
+        int i2 = (b - t - measuredHeight) / 2;
+        childAt.layout(i, i2, measuredWidth + i, measuredHeight + i2);
+    }
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int measuredWidth = 0;
+        int measuredHeight;
+        AdDimensions adSize;
+        View childAt = getChildAt(0);
+        // With no visible child, the ad size decides the measurement, in pixels for this context.
+        // If no size is available, both dimensions start at 0.
+        if (childAt == null || childAt.getVisibility() == 8) {
+            try {
+                adSize = this.getAdSize();
+            }
+            catch (NullPointerException ex) {
+                AdsLog.error("Unable to retrieve ad size.", ex);
+                adSize = null;
+            }
+            if (adSize != null) {
+                final Context context = this.getContext();
+                measuredWidth = adSize.getWidthInPixels(context);
+                measuredHeight = adSize.getHeightInPixels(context);
+            }
+            else {
+                measuredHeight = 0;
+            }
+        }
+        else {
+            this.measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
+            measuredWidth = childAt.getMeasuredWidth();
+            measuredHeight = childAt.getMeasuredHeight();
+        }
+        // Raised to the suggested minimum first, then fitted to the parent's measure spec.
+        this.setMeasuredDimension(View.resolveSize(Math.max(measuredWidth, this.getSuggestedMinimumWidth()), widthMeasureSpec), View.resolveSize(Math.max(measuredHeight, this.getSuggestedMinimumHeight()), heightMeasureSpec));
+    }
+
+    public void setAdListener(final AdEventListener listener) {
+        throw null;
+    }
+
+    public void setAdSize(final AdDimensions size) {
+        throw null;
+    }
+
+    public void setAdUnitId(final String s) {
+        throw null;
+    }
+
+    protected AdContainerView() {
+        super(null);
+    }
+}
