@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,17 +14,21 @@ import adsinternal.AdsLog;
  * ViewGroup that sizes itself to its first child and centres it. Any other children are neither
  * measured nor laid out.
  */
-public final class AdContainerView extends ViewGroup {
+public class AdContainerView extends ViewGroup {
+    private AdEventListener adListener;
+    private AdDimensions adSize;
+    private String adUnitId;
+
     public AdEventListener getAdListener() {
-        throw null;
+        return this.adListener;
     }
 
     public AdDimensions getAdSize() {
-        throw null;
+        return this.adSize;
     }
 
     public String getAdUnitId() {
-        throw null;
+        return this.adUnitId;
     }
 
     @Override
@@ -76,18 +81,18 @@ public final class AdContainerView extends ViewGroup {
     }
 
     public void setAdListener(final AdEventListener listener) {
-        throw null;
+        this.adListener = listener;
     }
 
     public void setAdSize(final AdDimensions size) {
-        throw null;
+        this.adSize = size;
     }
 
     public void setAdUnitId(final String s) {
-        throw null;
+        this.adUnitId = s;
     }
 
-    protected AdContainerView() {
-        super(null);
+    protected AdContainerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -13,7 +13,9 @@ import controllers.UnmeteredNetworkController;
 
 import executor.BackgroundExecutor;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 import logging.WorkLog;
 
@@ -91,6 +93,33 @@ public final class WorkConstraintsTracker implements ConstraintMonitor.Callback 
                         }
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Hands on the ids that no other controller still constrains.
+     */
+    @Override
+    public final void onConstraintMet(final List<String> workSpecIds) {
+        synchronized (this.lock) {
+            final List<String> unconstrained = new ArrayList<>();
+            for (final String id : workSpecIds) {
+                if (this.isWorkUnconstrained(id)) {
+                    unconstrained.add(id);
+                }
+            }
+            if (this.callback != null) {
+                this.callback.onAllConstraintsMet(unconstrained);
+            }
+        }
+    }
+
+    @Override
+    public final void onConstraintNotMet(final List<String> workSpecIds) {
+        synchronized (this.lock) {
+            if (this.callback != null) {
+                this.callback.onAllConstraintsNotMet(workSpecIds);
             }
         }
     }

@@ -1,0 +1,15 @@
+package adlisteners;
+
+import android.util.Log;
+
+import adsapi.AdEventListener;
+
+/**
+ * Logs why the factory screen's banner did not load.
+ */
+public final class FactoryAdListener extends AdEventListener {
+    @Override
+    public void onAdFailedToLoad(String reason) {
+        Log.w("FactoryAdListener", "Banner failed to load: " + reason);
+    }
+}

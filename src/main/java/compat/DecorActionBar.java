@@ -1,0 +1,19 @@
+package compat;
+
+import android.app.Activity;
+
+/**
+ * The platform action bar that the window decor draws.
+ */
+public final class DecorActionBar extends ActionBarBase {
+    private final Activity activity;
+
+    public DecorActionBar(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void invalidateMenu() {
+        this.activity.invalidateOptionsMenu();
+    }
+}

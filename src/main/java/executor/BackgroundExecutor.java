@@ -1,0 +1,21 @@
+package executor;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs tasks one at a time, in the order given, on one background thread.
+ */
+public final class BackgroundExecutor implements Executor {
+    private final ExecutorService service = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "WorkConstraints");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    @Override
+    public void execute(Runnable runnable) {
+        this.service.execute(runnable);
+    }
+}

@@ -1,0 +1,67 @@
+package utils;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.ralleria.android.tools.update.play.store.master.R;
+
+/**
+ * Looks up the Play Store and opens its pages, and this app's share and contact choosers.
+ */
+public final class PlayStoreUtils {
+    public static final String PLAY_STORE_PACKAGE = "com.android.vending";
+
+    public static boolean isPlayStoreInstalled(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo(PLAY_STORE_PACKAGE, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Opens the system settings page of the Play Store app.
+     */
+    public static void openPlayStoreDetails(Context context) {
+        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + PLAY_STORE_PACKAGE)));
+    }
+
+    /**
+     * Opens the store page of packageName in the store app, or on the store's web address when no
+     * app takes the market link.
+     */
+    public static void openAppInStore(Context context, String packageName) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webLink(packageName))));
+        }
+    }
+
+    public static void shareApp(Context context) {
+        String appName = context.getString(R.string.app_name);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, appName + " " + webLink(context.getPackageName()));
+        context.startActivity(Intent.createChooser(intent, appName));
+    }
+
+    /**
+     * Opens an email chooser with the app's name as subject; the user types the address.
+     */
+    public static void contactUs(Context context) {
+        String appName = context.getString(R.string.app_name);
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, appName);
+        context.startActivity(Intent.createChooser(intent, appName));
+    }
+
+    private static String webLink(String packageName) {
+        return "https://play.google.com/store/apps/details?id=" + packageName;
+    }
+}

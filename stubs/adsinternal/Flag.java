@@ -1,0 +1,14 @@
+// Ad service stand-in: a settings flag with its default value.
+package adsinternal;
+
+public final class Flag {
+    public final Object defaultValue;
+
+    public Flag(Object defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    public Object get() {
+        return this.defaultValue;
+    }
+}

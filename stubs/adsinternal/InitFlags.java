@@ -1,0 +1,7 @@
+// Ad service stand-in: the flags that choose the initialisation thread, both off.
+package adsinternal;
+
+public final class InitFlags {
+    public static final Flag useBackgroundThread = new Flag(false);
+    public static final Flag useSecondaryThread = new Flag(false);
+}
