@@ -4,14 +4,9 @@ package compat;
  * An activity's action bar: the window decor's or a toolbar.
  */
 public abstract class ActionBarBase {
-    /**
-     * Called when another action bar takes this one's place.
-     */
+    // Called when another action bar takes this one's place.
     public void release() {
     }
 
-    /**
-     * Rebuilds the options menu.
-     */
     public abstract void invalidateMenu();
 }

@@ -5,8 +5,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 
 /**
- * Activity with a CompatDelegate, up navigation to the manifest's parent, and a menu inflater
- * themed for the action bar.
+ * Activity with a CompatDelegate, and up navigation to the parent that the manifest names.
  */
 public class CompatActivity extends Activity {
     private CompatDelegate delegate;
@@ -18,9 +17,6 @@ public class CompatActivity extends Activity {
         return this.delegate;
     }
 
-    /**
-     * Goes up to the parent activity that the manifest names.
-     */
     public boolean navigateUp() {
         return onNavigateUp();
     }
@@ -28,7 +24,7 @@ public class CompatActivity extends Activity {
     @Override
     public MenuInflater getMenuInflater() {
         CompatDelegate delegate = getCompatDelegate();
-        // Made again after the action bar changes, from the toolbar's context when there is one.
+        // Cleared when the action bar changes; made from the toolbar's context where there is one.
         if (delegate.cachedMenuInflater == null) {
             delegate.cachedMenuInflater = new MenuInflater(delegate.actionBar instanceof ToolbarBackedActionBar ? ((ToolbarBackedActionBar) delegate.actionBar).toolbar.getContext() : this);
         }

@@ -23,10 +23,7 @@ public final class CompatDelegate {
         window.setCallback(this.windowCallback);
     }
 
-    /**
-     * Makes sure the window has its decor, and takes the decor's action bar when the theme asked
-     * for one.
-     */
+    // The decor has an action bar only where the theme asks for one.
     public void installDecor() {
         this.window.getDecorView();
         if (this.actionBar == null && this.window.hasFeature(Window.FEATURE_ACTION_BAR)) {

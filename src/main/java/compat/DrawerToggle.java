@@ -54,9 +54,6 @@ public final class DrawerToggle implements DrawerLayout.DrawerListener {
         this.toggleDelegate.setActionBarUpIndicator(this.arrowDrawable, this.openContentDescription);
     }
 
-    /**
-     * Sets the toggle's icon and description on the toolbar's navigation button.
-     */
     public static final class ToolbarDelegate {
         private final Toolbar toolbar;
 

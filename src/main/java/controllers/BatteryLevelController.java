@@ -8,9 +8,6 @@ import executor.BackgroundExecutor;
 
 import trackers.Trackers;
 
-/**
- * Holds back work that needs the battery not to be low.
- */
 public final class BatteryLevelController extends ConstraintMonitor<Boolean> {
     public BatteryLevelController(Context context, BackgroundExecutor executor) {
         super(Trackers.get(context, executor).batteryNotLow);

@@ -8,9 +8,6 @@ import executor.BackgroundExecutor;
 
 import trackers.Trackers;
 
-/**
- * Holds back work that needs the device to be charging.
- */
 public final class ChargingController extends ConstraintMonitor<Boolean> {
     public ChargingController(Context context, BackgroundExecutor executor) {
         super(Trackers.get(context, executor).charging);

@@ -9,9 +9,6 @@ import executor.BackgroundExecutor;
 import trackers.NetworkState;
 import trackers.Trackers;
 
-/**
- * Holds back work that needs a network connection.
- */
 public final class ConnectivityController extends ConstraintMonitor<NetworkState> {
     public ConnectivityController(Context context, BackgroundExecutor executor) {
         super(Trackers.get(context, executor).network);

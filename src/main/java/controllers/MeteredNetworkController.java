@@ -9,9 +9,6 @@ import executor.BackgroundExecutor;
 import trackers.NetworkState;
 import trackers.Trackers;
 
-/**
- * Holds back work that needs a metered network.
- */
 public final class MeteredNetworkController extends ConstraintMonitor<NetworkState> {
     public MeteredNetworkController(Context context, BackgroundExecutor executor) {
         super(Trackers.get(context, executor).network);

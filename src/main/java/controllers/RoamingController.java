@@ -9,9 +9,6 @@ import executor.BackgroundExecutor;
 import trackers.NetworkState;
 import trackers.Trackers;
 
-/**
- * Holds back work that needs a network that is not roaming.
- */
 public final class RoamingController extends ConstraintMonitor<NetworkState> {
     public RoamingController(Context context, BackgroundExecutor executor) {
         super(Trackers.get(context, executor).network);

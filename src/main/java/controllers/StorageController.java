@@ -8,9 +8,6 @@ import executor.BackgroundExecutor;
 
 import trackers.Trackers;
 
-/**
- * Holds back work that needs the storage not to be low.
- */
 public final class StorageController extends ConstraintMonitor<Boolean> {
     public StorageController(Context context, BackgroundExecutor executor) {
         super(Trackers.get(context, executor).storageNotLow);

@@ -9,9 +9,6 @@ import executor.BackgroundExecutor;
 import trackers.NetworkState;
 import trackers.Trackers;
 
-/**
- * Holds back work that needs an unmetered network.
- */
 public final class UnmeteredNetworkController extends ConstraintMonitor<NetworkState> {
     public UnmeteredNetworkController(Context context, BackgroundExecutor executor) {
         super(Trackers.get(context, executor).network);

@@ -15,11 +15,9 @@ import android.graphics.drawable.Drawable;
  */
 public final class ToggleDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final int size;
     public float progress;
 
     public ToggleDrawable(Context context) {
-        this.size = Math.round(24 * context.getResources().getDisplayMetrics().density);
         this.paint.setColor(Color.BLACK);
     }
 
@@ -40,16 +38,6 @@ public final class ToggleDrawable extends Drawable {
             canvas.drawRect(bounds.left + 3 * bar, y - bar / 2, bounds.left + 3 * bar + width * (3 - i) / 4, y + bar / 2, this.paint);
         }
         canvas.restore();
-    }
-
-    @Override
-    public int getIntrinsicWidth() {
-        return this.size;
-    }
-
-    @Override
-    public int getIntrinsicHeight() {
-        return this.size;
     }
 
     @Override

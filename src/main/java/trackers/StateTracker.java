@@ -25,9 +25,7 @@ public final class StateTracker<T> extends BroadcastReceiver {
     private final Function<Intent, T> reader;
     private T state;
 
-    /**
-     * The reader turns the latest broadcast, or null when there has been none, into the state.
-     */
+    // The reader makes the state from the latest broadcast, or from null where there is none.
     public StateTracker(Context context, BackgroundExecutor executor, IntentFilter filter, Function<Intent, T> reader) {
         this.context = context;
         this.executor = executor;

@@ -24,17 +24,11 @@ public final class PlayStoreUtils {
         }
     }
 
-    /**
-     * Opens the system settings page of the Play Store app.
-     */
     public static void openPlayStoreDetails(Context context) {
         context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + PLAY_STORE_PACKAGE)));
     }
 
-    /**
-     * Opens the store page of packageName in the store app, or on the store's web address when no
-     * app takes the market link.
-     */
+    // The store's web address serves where no app takes the market link.
     public static void openAppInStore(Context context, String packageName) {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
@@ -51,9 +45,7 @@ public final class PlayStoreUtils {
         context.startActivity(Intent.createChooser(intent, appName));
     }
 
-    /**
-     * Opens an email chooser with the app's name as subject; the user types the address.
-     */
+    // No address is known: the user types it.
     public static void contactUs(Context context) {
         String appName = context.getString(R.string.app_name);
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));

@@ -26,10 +26,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /**
-     * Returns the child whose layout_gravity is on the given side, both resolved for the layout
-     * direction, or null.
-     */
+    // Sides are resolved for the layout direction.
     public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {

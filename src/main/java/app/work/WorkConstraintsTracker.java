@@ -97,9 +97,7 @@ public final class WorkConstraintsTracker implements ConstraintMonitor.Callback 
         }
     }
 
-    /**
-     * Hands on the ids that no other controller still constrains.
-     */
+    // Only the ids that no other controller still constrains are met.
     @Override
     public final void onConstraintMet(final List<String> workSpecIds) {
         synchronized (this.lock) {
