@@ -47,9 +47,6 @@ public final class AdsInitManager {
         void onInitializationComplete(String status);
     }
 
-    /**
-     * The remote ad service; nothing runs behind it here.
-     */
     public static final class Service {
         public void registerInitObserver(InitStatusObserver observer) throws RemoteException {
         }

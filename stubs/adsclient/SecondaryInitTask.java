@@ -3,19 +3,8 @@ package adsclient;
 
 import android.content.Context;
 
-public final class SecondaryInitTask implements Runnable {
-    private final AdsInitManager manager;
-    private final Context context;
-    private final AdsInitManager.Listener listener;
-
+public final class SecondaryInitTask extends BackgroundInitTask {
     public SecondaryInitTask(AdsInitManager manager, Context context, AdsInitManager.Listener listener) {
-        this.manager = manager;
-        this.context = context;
-        this.listener = listener;
-    }
-
-    @Override
-    public void run() {
-        this.manager.runInitialization(this.context, this.listener);
+        super(manager, context, listener);
     }
 }

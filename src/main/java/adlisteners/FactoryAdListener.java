@@ -4,9 +4,6 @@ import android.util.Log;
 
 import adsapi.AdEventListener;
 
-/**
- * Logs why the factory screen's banner did not load.
- */
 public final class FactoryAdListener extends AdEventListener {
     @Override
     public void onAdFailedToLoad(String reason) {

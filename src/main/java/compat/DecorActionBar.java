@@ -2,9 +2,6 @@ package compat;
 
 import android.app.Activity;
 
-/**
- * The platform action bar that the window decor draws.
- */
 public final class DecorActionBar extends ActionBarBase {
     private final Activity activity;
 

@@ -1,8 +1,5 @@
 package config;
 
-/**
- * The banner ad unit, set by MyApplication when the process starts.
- */
 public final class AdConfig {
     public static String adUnitId;
 }

@@ -47,9 +47,7 @@ public abstract class ConstraintMonitor<T> implements StateTracker.Listener<T> {
         updateCallback(this.callback, state);
     }
 
-    /**
-     * An unknown (null) value counts as not met here.
-     */
+    // An unknown (null) value counts as not met here.
     public void updateCallback(Callback callback, T value) {
         if (this.workIds.isEmpty() || callback == null) {
             return;

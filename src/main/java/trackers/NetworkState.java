@@ -3,9 +3,6 @@ package trackers;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-/**
- * Whether the device is connected, and whether its active network is metered and roaming.
- */
 public final class NetworkState {
     public final boolean connected;
     public final boolean metered;

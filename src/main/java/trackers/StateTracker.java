@@ -12,9 +12,7 @@ import java.util.Set;
 import java.util.function.Function;
 
 /**
- * Tracks one device state that a broadcast tells of. It registers its receiver when its first
- * listener comes and unregisters it when its last goes, and reports each new state to every
- * listener on the executor.
+ * One device state that a broadcast tells of, tracked from the first listener to the last.
  */
 public final class StateTracker<T> extends BroadcastReceiver {
     public final Object lock = new Object();

@@ -40,7 +40,7 @@ public class TouchExplorationHost extends FrameLayout {
     public static final class Listener implements TouchExplorationCallback {
         public final TouchExplorationHost host;
 
-        Listener(TouchExplorationHost host) {
+        public Listener(TouchExplorationHost host) {
             this.host = host;
         }
     }

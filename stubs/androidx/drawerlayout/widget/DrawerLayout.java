@@ -1,4 +1,4 @@
-// Stand-in for the support library's DrawerLayout: a FrameLayout whose children with a horizontal
+// Stand-in for the support library's DrawerLayout: a FrameLayout whose children with a start or end
 // layout_gravity are drawers, shown when open and gone when closed, with no sliding animation.
 package androidx.drawerlayout.widget;
 
@@ -26,14 +26,13 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    // Sides are resolved for the layout direction.
+    // Both sides are resolved for the layout direction.
     public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            int childGravity = ((LayoutParams) child.getLayoutParams()).gravity;
+            int childGravity = ((LayoutParams) getChildAt(i).getLayoutParams()).gravity;
             if (childGravity != LayoutParams.UNSPECIFIED_GRAVITY && (Gravity.getAbsoluteGravity(childGravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == side) {
-                return child;
+                return getChildAt(i);
             }
         }
         return null;
@@ -44,27 +43,24 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void openDrawer() {
-        View drawer = findDrawerWithGravity(Gravity.START);
-        if (drawer != null && !isDrawerOpen(drawer)) {
-            drawer.setVisibility(View.VISIBLE);
-            if (this.mListeners != null) {
-                for (DrawerListener listener : this.mListeners) {
-                    listener.onDrawerOpened(drawer);
-                }
-            }
-        }
+        setOpen(findDrawerWithGravity(Gravity.START), true);
     }
 
     public void closeDrawers() {
-        for (int gravity : new int[] {Gravity.START, Gravity.END}) {
-            View drawer = findDrawerWithGravity(gravity);
-            if (drawer != null && isDrawerOpen(drawer)) {
-                drawer.setVisibility(View.GONE);
-                if (this.mListeners != null) {
-                    for (DrawerListener listener : this.mListeners) {
-                        listener.onDrawerClosed(drawer);
-                    }
-                }
+        setOpen(findDrawerWithGravity(Gravity.START), false);
+        setOpen(findDrawerWithGravity(Gravity.END), false);
+    }
+
+    private void setOpen(View drawer, boolean open) {
+        if (drawer == null || isDrawerOpen(drawer) == open) {
+            return;
+        }
+        drawer.setVisibility(open ? View.VISIBLE : View.GONE);
+        for (int i = 0; this.mListeners != null && i < this.mListeners.size(); i++) {
+            if (open) {
+                this.mListeners.get(i).onDrawerOpened(drawer);
+            } else {
+                this.mListeners.get(i).onDrawerClosed(drawer);
             }
         }
     }

@@ -2,9 +2,6 @@ package app.accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-/**
- * Holds the node whose action a clickable span performs.
- */
 public final class AccessibilityNodeInfoHolder {
 
     public final AccessibilityNodeInfo info;

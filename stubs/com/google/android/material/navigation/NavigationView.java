@@ -1,5 +1,4 @@
-// Stand-in for the material library's NavigationView: a plain FrameLayout holding the drawer's rows,
-// which call their handlers through android:onClick.
+// Stand-in for the material library's NavigationView: a plain FrameLayout holding the drawer's rows.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -12,7 +11,7 @@ public class NavigationView extends FrameLayout {
     }
 
     public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
-        // The drawer's rows call their handlers through android:onClick, so nothing is kept.
+        // The rows call their handlers through android:onClick.
     }
 
     public interface OnNavigationItemSelectedListener {

@@ -12,8 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start: Robolectric, as the host, starts the app from its manifest and this prints what the
- * main screen shows. Not named like a test, so only `-Dtest=ShowMainScreen` runs it.
+ * The start: Robolectric starts the app from its manifest as a device would, and this prints what
+ * the main screen shows. Only `-Dtest=ShowMainScreen` runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowMainScreen {
@@ -21,7 +21,7 @@ public class ShowMainScreen {
     public void show() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         System.out.println("Toolbar: " + ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
-        print(activity.findViewById(R.id.drawer_layout));
+        print(activity.mDrawerLayout);
     }
 
     private static void print(View view) {
