@@ -1,4 +1,4 @@
-// Ad service stand-in: a banner size in density-independent pixels.
+// Ad stand-in: a banner size in dp.
 package adsapi;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Ad service stand-in: the banner's event listener.
+// Ad stand-in: the banner's listener.
 package adsapi;
 
 public abstract class AdEventListener {

@@ -1,4 +1,4 @@
-// Ad service stand-in: an ad request, which carries nothing here.
+// Ad stand-in: an ad request, empty here.
 package adsapi;
 
 public final class AdRequestSpec {

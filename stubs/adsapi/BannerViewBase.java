@@ -1,4 +1,4 @@
-// Ad service stand-in: the banner's lifecycle calls.
+// Ad stand-in: the banner's lifecycle.
 package adsapi;
 
 public interface BannerViewBase {

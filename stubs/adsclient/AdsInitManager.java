@@ -1,5 +1,4 @@
-// Ad service stand-in: the SDK's initialisation manager. No ad service is reached: initialising
-// only marks the manager ready and tells the waiting listeners.
+// Ad stand-in: the initialisation manager. Initialising only marks it ready and tells the listeners.
 package adsclient;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Ad service stand-in: initialisation run on the background executor.
+// Ad stand-in: initialisation on the background executor.
 package adsclient;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Ad service stand-in: the client's loaded flag values.
+// Ad stand-in: the loaded flag values.
 package adsclient;
 
 import java.util.Map;

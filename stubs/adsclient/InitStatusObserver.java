@@ -1,10 +1,7 @@
-// Ad service stand-in: the observer that the service is given for its manager.
+// Ad stand-in: the service's observer.
 package adsclient;
 
 public final class InitStatusObserver {
-    public final AdsInitManager manager;
-
     public InitStatusObserver(AdsInitManager manager) {
-        this.manager = manager;
     }
 }

@@ -1,4 +1,4 @@
-// Ad service stand-in: initialisation run on the secondary executor.
+// Ad stand-in: initialisation on the secondary executor.
 package adsclient;
 
 import android.content.Context;

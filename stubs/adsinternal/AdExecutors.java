@@ -1,4 +1,4 @@
-// Ad service stand-in: the SDK's two initialisation executors.
+// Ad stand-in: the initialisation executors.
 package adsinternal;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Ad service stand-in: the mediation adapter factory, which makes no adapters here.
+// Ad stand-in: the adapter factory, which makes none.
 package adsinternal;
 
 public final class AdapterFactory {

@@ -1,4 +1,4 @@
-// Ad service stand-in: a settings flag with its default value.
+// Ad stand-in: a flag with its default value.
 package adsinternal;
 
 public final class Flag {

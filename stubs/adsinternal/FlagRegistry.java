@@ -1,4 +1,4 @@
-// Ad service stand-in: the flags that the client settings hold.
+// Ad stand-in: the flags that the settings load.
 package adsinternal;
 
 import android.content.Context;

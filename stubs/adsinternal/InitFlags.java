@@ -1,4 +1,4 @@
-// Ad service stand-in: the flags that choose the initialisation thread, both off.
+// Ad stand-in: the thread flags, both off.
 package adsinternal;
 
 public final class InitFlags {

@@ -1,7 +1,6 @@
 package compat;
 
 public abstract class ActionBarBase {
-    // Called when another action bar takes this one's place.
     public void release() {
     }
 

@@ -24,7 +24,7 @@ public class CompatActivity extends Activity {
     @Override
     public MenuInflater getMenuInflater() {
         CompatDelegate delegate = getCompatDelegate();
-        // Cleared when the action bar changes; made from the toolbar's context where there is one.
+        // Made from the toolbar's context where there is one.
         if (delegate.cachedMenuInflater == null) {
             delegate.cachedMenuInflater = new MenuInflater(delegate.actionBar instanceof ToolbarBackedActionBar ? ((ToolbarBackedActionBar) delegate.actionBar).toolbar.getContext() : this);
         }

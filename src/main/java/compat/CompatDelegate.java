@@ -7,7 +7,7 @@ import android.view.Window;
 import windowcompat.WindowCallbackProxy;
 
 /**
- * Holds an activity's window, its callback wrapper, its action bar and its cached menu inflater.
+ * An activity's window, callback wrapper, action bar and cached menu inflater.
  */
 public final class CompatDelegate {
     public final Object host;
@@ -23,7 +23,6 @@ public final class CompatDelegate {
         window.setCallback(this.windowCallback);
     }
 
-    // The decor has an action bar only where the theme asks for one.
     public void installDecor() {
         this.window.getDecorView();
         if (this.actionBar == null && this.window.hasFeature(Window.FEATURE_ACTION_BAR)) {

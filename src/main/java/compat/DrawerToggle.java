@@ -13,8 +13,7 @@ import com.ralleria.android.tools.update.play.store.master.R;
 import drawables.ToggleDrawable;
 
 /**
- * Ties a drawer to the toolbar's navigation button: a tap opens or closes the start drawer, and the
- * button's icon and description follow the drawer's state.
+ * The toolbar's navigation button opens and closes the start drawer, and shows its state.
  */
 public final class DrawerToggle implements DrawerLayout.DrawerListener {
     public final DrawerLayout drawerLayout;

@@ -7,8 +7,7 @@ import android.widget.Toolbar;
 import windowcompat.WindowCallbackProxy;
 
 /**
- * A toolbar that acts as the action bar: its title, and an options menu that it fills and whose
- * clicks it hands on through the window callback.
+ * A toolbar as the action bar: its title, and an options menu that goes through the window callback.
  */
 public final class ToolbarBackedActionBar extends ActionBarBase {
     public final Toolbar toolbar;

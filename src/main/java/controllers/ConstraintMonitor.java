@@ -9,8 +9,7 @@ import java.util.List;
 import trackers.StateTracker;
 
 /**
- * Watches one constraint for the work that has it, through a shared state tracker, and tells its
- * callback whether that work's constraint is met.
+ * Tells its callback whether the work that has its constraint meets it, from a shared tracker.
  */
 public abstract class ConstraintMonitor<T> implements StateTracker.Listener<T> {
     public final List<String> workIds = new ArrayList<>();

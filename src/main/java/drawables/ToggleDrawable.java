@@ -2,7 +2,6 @@ package drawables;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -10,15 +9,13 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /**
- * The drawer toggle's icon: three left-aligned bars, each shorter than the one above, turned by
- * progress times 180 degrees, so a closed (0) and an open (1) drawer look different.
+ * Three bars, each shorter than the one above, turned by progress (0 closed, 1 open) times 180 degrees.
  */
 public final class ToggleDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public float progress;
 
     public ToggleDrawable(Context context) {
-        this.paint.setColor(Color.BLACK);
     }
 
     public void setProgress(float progress) {

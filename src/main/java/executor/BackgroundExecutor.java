@@ -8,11 +8,7 @@ import java.util.concurrent.Executors;
  * Runs tasks one at a time, in the order given, on one background thread.
  */
 public final class BackgroundExecutor implements Executor {
-    private final ExecutorService service = Executors.newSingleThreadExecutor(runnable -> {
-        Thread thread = new Thread(runnable, "WorkConstraints");
-        thread.setDaemon(true);
-        return thread;
-    });
+    private final ExecutorService service = Executors.newSingleThreadExecutor();
 
     @Override
     public void execute(Runnable runnable) {

@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 /**
- * Process-wide record of the application, the activity last created or resumed, and whether the
- * main screen was destroyed.
+ * The application, the activity last created or resumed, and whether the main screen was destroyed.
  */
 public final class ActivityHelper {
     public static Application application;

@@ -23,7 +23,7 @@ public final class StateTracker<T> extends BroadcastReceiver {
     private final Function<Intent, T> reader;
     private T state;
 
-    // The reader makes the state from the latest broadcast, or from null where there is none.
+    // The reader makes the state from the latest broadcast, or from null.
     public StateTracker(Context context, BackgroundExecutor executor, IntentFilter filter, Function<Intent, T> reader) {
         this.context = context;
         this.executor = executor;
@@ -35,7 +35,7 @@ public final class StateTracker<T> extends BroadcastReceiver {
         synchronized (this.lock) {
             if (this.listeners.add(listener)) {
                 if (this.listeners.size() == 1) {
-                    // A sticky broadcast, where there is one, gives the current state at once.
+                    // A sticky broadcast gives the current state at once.
                     this.state = this.reader.apply(this.context.registerReceiver(this, this.filter));
                 }
                 T current = this.state;

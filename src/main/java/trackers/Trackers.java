@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.BatteryManager;
 
 import executor.BackgroundExecutor;
 
 /**
- * The one tracker of each kind of device state that the controllers of an application share.
+ * The one tracker of each kind that an application's controllers share.
  */
 public final class Trackers {
     private static Trackers shared;
@@ -27,10 +28,14 @@ public final class Trackers {
         this.batteryNotLow = new StateTracker<>(context, executor, battery, intent -> intent == null ? null : intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) > 0.15f * intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100));
         IntentFilter storage = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
         storage.addAction(Intent.ACTION_DEVICE_STORAGE_OK);
-        // Newer systems no longer keep the storage broadcast sticky, so none yet means not low.
+        // Newer systems keep no sticky storage broadcast: none means not low.
         this.storageNotLow = new StateTracker<>(context, executor, storage, intent -> intent == null || !Intent.ACTION_DEVICE_STORAGE_LOW.equals(intent.getAction()));
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        this.network = new StateTracker<>(context, executor, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), intent -> NetworkState.read(connectivityManager));
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        this.network = new StateTracker<>(context, executor, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), intent -> {
+            NetworkInfo info = manager.getActiveNetworkInfo();
+            boolean connected = info != null && info.isConnected();
+            return new NetworkState(connected, manager.isActiveNetworkMetered(), connected && info.isRoaming());
+        });
     }
 
     public static synchronized Trackers get(Context context, BackgroundExecutor executor) {

@@ -10,14 +10,12 @@ import android.provider.Settings;
 import com.ralleria.android.tools.update.play.store.master.R;
 
 /**
- * Looks up the Play Store and opens its pages, and this app's share and contact choosers.
+ * Looks up the Play Store, opens its pages, and this app's share and contact choosers.
  */
 public final class PlayStoreUtils {
-    public static final String PLAY_STORE_PACKAGE = "com.android.vending";
-
     public static boolean isPlayStoreInstalled(Context context) {
         try {
-            context.getPackageManager().getPackageInfo(PLAY_STORE_PACKAGE, 0);
+            context.getPackageManager().getPackageInfo("com.android.vending", 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -25,7 +23,7 @@ public final class PlayStoreUtils {
     }
 
     public static void openPlayStoreDetails(Context context) {
-        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + PLAY_STORE_PACKAGE)));
+        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:com.android.vending")));
     }
 
     // The store's web address serves where no app takes the market link.
@@ -39,17 +37,14 @@ public final class PlayStoreUtils {
 
     public static void shareApp(Context context) {
         String appName = context.getString(R.string.app_name);
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, appName + " " + webLink(context.getPackageName()));
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, appName + " " + webLink(context.getPackageName()));
         context.startActivity(Intent.createChooser(intent, appName));
     }
 
     // No address is known: the user types it.
     public static void contactUs(Context context) {
         String appName = context.getString(R.string.app_name);
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-        intent.putExtra(Intent.EXTRA_SUBJECT, appName);
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).putExtra(Intent.EXTRA_SUBJECT, appName);
         context.startActivity(Intent.createChooser(intent, appName));
     }
 

@@ -20,9 +20,7 @@ public class TouchExplorationHost extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        AccessibilityManager manager = getContext().getSystemService(AccessibilityManager.class);
-        manager.addTouchExplorationStateChangeListener(new TouchExplorationListener(this.listener));
-        onTouchExplorationChanged(this, manager.isTouchExplorationEnabled());
+        getContext().getSystemService(AccessibilityManager.class).addTouchExplorationStateChangeListener(new TouchExplorationListener(this.listener));
     }
 
     @Override
@@ -40,7 +38,7 @@ public class TouchExplorationHost extends FrameLayout {
     public static final class Listener implements TouchExplorationCallback {
         public final TouchExplorationHost host;
 
-        public Listener(TouchExplorationHost host) {
+        Listener(TouchExplorationHost host) {
             this.host = host;
         }
     }

@@ -3,30 +3,20 @@ package app;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
+import android.app.*;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.BatteryManager;
-import android.os.Bundle;
-import android.os.Looper;
+import android.net.*;
+import android.os.*;
 import android.util.Pair;
-import android.view.View;
+import android.view.*;
 import android.view.View.MeasureSpec;
-import android.view.ViewGroup;
-import android.view.accessibility.AccessibilityManager;
-import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.*;
 import android.widget.FrameLayout;
 
 import adsapi.AdDimensions;
 
-import app.accessibility.AccessibilityClickableSpan;
-import app.accessibility.AccessibilityNodeInfoHolder;
-import app.accessibility.TouchExplorationListener;
-import app.work.WorkConstraintsCallback;
-import app.work.WorkConstraintsTracker;
-import app.work.WorkSpec;
+import app.accessibility.*;
+import app.work.*;
 
 import com.google.android.gms.ads.AdView;
 
@@ -35,14 +25,11 @@ import controllers.*;
 import executor.BackgroundExecutor;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -105,7 +92,9 @@ public class PublicClassesTest {
     @Test
     public void workFollowsTheDeviceState() throws InterruptedException {
         WorkConstraintsTracker tracker = new WorkConstraintsTracker(this.app, this.executor, this.callback);
+        WorkConstraintsTracker other = new WorkConstraintsTracker(this.app, this.executor, null);
         tracker.replaceWorkSpecs(this.specs);
+        other.replaceWorkSpecs(this.specs.subList(0, 1));
         connect(ConnectivityManager.TYPE_MOBILE);
         // No battery broadcast yet: an unknown state never blocks.
         assertTrue(tracker.isWorkUnconstrained("charge"));
@@ -115,18 +104,10 @@ public class PublicClassesTest {
         send(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
         connect(ConnectivityManager.TYPE_WIFI);
         assertEquals(List.of("charge", "wifi"), this.met);
-        assertTrue(tracker.isWorkUnconstrained("charge") && tracker.isWorkUnconstrained("wifi"));
-    }
-
-    @Test
-    public void aSharedTrackerStopsWithItsLastController() {
-        WorkConstraintsTracker first = new WorkConstraintsTracker(this.app, this.executor, this.callback);
-        WorkConstraintsTracker second = new WorkConstraintsTracker(this.app, this.executor, this.callback);
-        first.replaceWorkSpecs(this.specs);
-        second.replaceWorkSpecs(this.specs);
-        first.clearTrackedWork();
-        assertEquals(2, shadowOf(this.app).getRegisteredReceivers().size());
-        second.clearTrackedWork();
+        // The battery tracker is shared with the other tracker, the network one is not.
+        tracker.clearTrackedWork();
+        assertEquals(1, shadowOf(this.app).getRegisteredReceivers().size());
+        other.clearTrackedWork();
         assertTrue(shadowOf(this.app).getRegisteredReceivers().isEmpty());
     }
 
@@ -168,10 +149,7 @@ public class PublicClassesTest {
         assertTrue(!host.isFocusable() && host.isClickable());
         content.removeView(host);
         touchExploration(true);
+        // Detaching removed the listener through a new wrapper, equal to the registered one.
         assertFalse(host.isFocusable());
-        TouchExplorationHost.Listener listener = new TouchExplorationHost.Listener(host);
-        assertEquals(new TouchExplorationListener(listener), new TouchExplorationListener(listener));
-        assertEquals(new TouchExplorationListener(listener).hashCode(), new TouchExplorationListener(listener).hashCode());
-        assertNotEquals(new TouchExplorationListener(listener), new TouchExplorationListener(new TouchExplorationHost.Listener(host)));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the support library's Toolbar: the platform Toolbar under the name the layouts use.
+// Stand-in for the support library's Toolbar: the platform one under the layouts' name.
 package androidx.appcompat.widget;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the support library's DrawerLayout: a FrameLayout whose children with a start or end
-// layout_gravity are drawers, shown when open and gone when closed, with no sliding animation.
+// Stand-in for the support library's DrawerLayout: its child with a start layout_gravity is a
+// drawer, shown when open and gone when closed.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -21,12 +21,11 @@ public class DrawerLayout extends FrameLayout {
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         // Drawers start closed.
-        if (child == findDrawerWithGravity(Gravity.START) || child == findDrawerWithGravity(Gravity.END)) {
+        if (child == findDrawerWithGravity(Gravity.START)) {
             child.setVisibility(View.GONE);
         }
     }
 
-    // Both sides are resolved for the layout direction.
     public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
@@ -48,7 +47,6 @@ public class DrawerLayout extends FrameLayout {
 
     public void closeDrawers() {
         setOpen(findDrawerWithGravity(Gravity.START), false);
-        setOpen(findDrawerWithGravity(Gravity.END), false);
     }
 
     private void setOpen(View drawer, boolean open) {

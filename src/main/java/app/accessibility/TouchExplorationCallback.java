@@ -1,7 +1,7 @@
 package app.accessibility;
 
 /**
- * The callback that a TouchExplorationListener wraps; its equality is the listener's.
+ * What a TouchExplorationListener wraps.
  */
 public interface TouchExplorationCallback {
 }

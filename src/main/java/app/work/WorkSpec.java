@@ -1,7 +1,7 @@
 package app.work;
 
 /**
- * A piece of work: its id and the device state it needs.
+ * A piece of work and the device state it needs.
  */
 public final class WorkSpec {
     public enum NetworkType { NOT_REQUIRED, CONNECTED, UNMETERED, NOT_ROAMING, METERED }

@@ -1,5 +1,4 @@
-// Ad service stand-in for the SDK's banner view: no ad service is reached, so every request is
-// answered with "no ad" and the banner stays empty.
+// Ad stand-in for the SDK's banner: it reaches no ad service, so each request gets "no ad".
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -19,7 +18,7 @@ public final class AdView extends AdContainerView implements BannerViewBase {
     public void loadAd(AdRequestSpec request) {
         AdEventListener listener = getAdListener();
         if (listener != null) {
-            listener.onAdFailedToLoad("No fill: the ad stand-in serves no ads");
+            listener.onAdFailedToLoad("no ad");
         }
     }
 

@@ -11,7 +11,6 @@ public class NavigationView extends FrameLayout {
     }
 
     public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
-        // The rows call their handlers through android:onClick.
     }
 
     public interface OnNavigationItemSelectedListener {

@@ -12,8 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start: Robolectric starts the app from its manifest as a device would, and this prints what
- * the main screen shows. Only `-Dtest=ShowMainScreen` runs it.
+ * The start: Robolectric starts the app as a device would; this prints the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowMainScreen {
