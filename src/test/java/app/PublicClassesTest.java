@@ -81,7 +81,7 @@ public class PublicClassesTest {
         shadowOf(Looper.getMainLooper()).idle();
         CountDownLatch done = new CountDownLatch(1);
         this.executor.execute(done::countDown);
-        done.await();
+        assertTrue(done.await(5, TimeUnit.SECONDS));
     }
 
     private void connect(int type) throws InterruptedException {
