@@ -65,9 +65,9 @@ public class AboutActivity extends CompatActivity {
             case R.id.menu_share:
                 PlayStoreUtils.shareApp(this);
                 return true;
-            // Home is consumed here with no action, so the superclass never handles it.
+            // Home goes up to the parent that the manifest names.
             case android.R.id.home:
-                return true;
+                return navigateUp();
             default:
                 return super.onOptionsItemSelected(menuItem);
         }

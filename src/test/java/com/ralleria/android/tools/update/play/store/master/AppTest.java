@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.*;
-import android.content.pm.PackageInfo;
+import android.content.pm.*;
 import android.view.*;
 import android.widget.*;
 
@@ -27,6 +27,7 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -69,7 +70,10 @@ public class AppTest {
 
     private static void rateShareAndHome(Activity activity) {
         rateAndShare(activity, id -> activity.getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, id, 0));
+        // Up finishes a screen with no task affinity.
+        ReflectionHelpers.<ActivityInfo>getField(activity, "mActivityInfo").taskAffinity = null;
         assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -143,7 +147,7 @@ public class AppTest {
     }
 
     @Test
-    public void aboutShowsContactsAndKeepsHome() {
+    public void aboutShowsContactsAndGoesUp() {
         AboutActivity about = open(AboutActivity.class, R.string.about);
         assertNull(click(about, R.string.about_text));
         assertNotNull(click(about, R.string.contact_us));
