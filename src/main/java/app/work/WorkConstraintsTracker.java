@@ -55,21 +55,19 @@ public final class WorkConstraintsTracker implements ConstraintMonitor.Callback 
      */
     public final void replaceWorkSpecs(final Collection collection) {
         synchronized (this.lock) {
-            final ConstraintMonitor<?>[] trackers = this.trackers;
-            for (final ConstraintMonitor controller : trackers) {
+            for (final ConstraintMonitor controller : this.trackers) {
                 if (controller.callback != null) {
                     controller.callback = null;
                     controller.updateCallback(null, controller.currentValue);
                 }
             }
-            final ConstraintMonitor<?>[] trackers2 = this.trackers;
-            for (final ConstraintMonitor<?> controller2 : trackers2) {
-                controller2.replace(collection);
+            for (final ConstraintMonitor<?> controller : this.trackers) {
+                controller.replace(collection);
             }
-            for (final ConstraintMonitor controller3 : this.trackers) {
-                if (controller3.callback != this) {
-                    controller3.callback = this;
-                    controller3.updateCallback(this, controller3.currentValue);
+            for (final ConstraintMonitor controller : this.trackers) {
+                if (controller.callback != this) {
+                    controller.callback = this;
+                    controller.updateCallback(this, controller.currentValue);
                 }
             }
         }

@@ -30,7 +30,7 @@ public class AboutActivity extends CompatActivity {
         setContentView(R.layout.activity_about);
         ActivityHelper.onActivityCreated(this);
         // The layout must contain a view with id adView of this type, or the calls below fail.
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequestSpec adRequest = new AdRequestSpec(new AdRequestSpec.Builder());
         this.adView.setAdListener(new AboutAdListener());
         this.adView.loadAd(adRequest);

@@ -30,7 +30,7 @@ public class FactoryActivity extends CompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_factory);
         ActivityHelper.onActivityCreated(this);
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequestSpec adRequest = new AdRequestSpec(new AdRequestSpec.Builder());
         this.adView.setAdListener(new FactoryAdListener());
         this.adView.loadAd(adRequest);

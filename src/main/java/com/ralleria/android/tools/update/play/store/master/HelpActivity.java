@@ -29,7 +29,7 @@ public class HelpActivity extends CompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_help);
         ActivityHelper.onActivityCreated(this);
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequestSpec adRequest = new AdRequestSpec(new AdRequestSpec.Builder());
         this.adView.setAdListener(new HelpAdListener());
         this.adView.loadAd(adRequest);

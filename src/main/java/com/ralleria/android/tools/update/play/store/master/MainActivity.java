@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -29,8 +28,6 @@ import compat.CompatDelegate;
 import compat.DecorActionBar;
 import compat.DrawerToggle;
 import compat.ToolbarBackedActionBar;
-
-import drawables.ToggleDrawable;
 
 import helpers.ActivityHelper;
 
@@ -65,15 +62,15 @@ public class MainActivity extends CompatActivity implements NavigationView.OnNav
      * mNavigationView and adView.
      */
     private void initViews() {
-        this.mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        this.mNavigationView = (NavigationView) findViewById(R.id.nav_view);
-        this.mTVVersionName = (TextView) findViewById(R.id.tv_versionname);
-        this.mTVVersionCode = (TextView) findViewById(R.id.tv_versioncode);
-        this.mTextViewUpdateTime = (TextView) findViewById(R.id.tv_updatetime);
-        this.mTextViewFirstInstallTime = (TextView) findViewById(R.id.tv_firstinstalltime);
-        this.mTVInstall = (TextView) findViewById(R.id.tv_install);
+        this.mDrawerLayout = findViewById(R.id.drawer_layout);
+        this.mNavigationView = findViewById(R.id.nav_view);
+        this.mTVVersionName = findViewById(R.id.tv_versionname);
+        this.mTVVersionCode = findViewById(R.id.tv_versioncode);
+        this.mTextViewUpdateTime = findViewById(R.id.tv_updatetime);
+        this.mTextViewFirstInstallTime = findViewById(R.id.tv_firstinstalltime);
+        this.mTVInstall = findViewById(R.id.tv_install);
         this.mViewVersionInfo = findViewById(R.id.ll_version_info);
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
     }
 
     /**
@@ -81,8 +78,8 @@ public class MainActivity extends CompatActivity implements NavigationView.OnNav
      * loads the banner. The bundle is not read.
      */
     private void initViewsSeeting(Bundle bundle) {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        CompatDelegate delegate = (CompatDelegate) getCompatDelegate();
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        CompatDelegate delegate = getCompatDelegate();
         if (delegate.host instanceof Activity) {
             delegate.installDecor();
             ActionBarBase oldActionBar = delegate.actionBar;
@@ -96,35 +93,30 @@ public class MainActivity extends CompatActivity implements NavigationView.OnNav
             if (oldActionBar != null) {
                 oldActionBar.release();
             }
-            Window window;
             WindowCallbackProxy windowCallback;
             // With a toolbar, window callbacks go through the toolbar action bar's wrapper.
             // Without one, the delegate's own callback is put back.
             if (toolbar != null) {
                 ToolbarBackedActionBar toolbarActionBar = new ToolbarBackedActionBar(toolbar, ((Activity) delegate.host).getTitle(), delegate.windowCallback);
                 delegate.actionBar = toolbarActionBar;
-                window = delegate.window;
                 windowCallback = toolbarActionBar.windowCallback;
             } else {
                 delegate.actionBar = null;
-                window = delegate.window;
                 windowCallback = delegate.windowCallback;
             }
-            window.setCallback(windowCallback);
+            delegate.window.setCallback(windowCallback);
             // The menu is rebuilt against the new action bar.
             delegate.invalidateMenu();
         }
         DrawerToggle toggle = new DrawerToggle(this, this.mDrawerLayout, toolbar);
-        DrawerLayout drawerLayout = this.mDrawerLayout;
         // The listener list is created lazily on first use.
-        if (drawerLayout.mListeners == null) {
-            drawerLayout.mListeners = new ArrayList<>();
+        if (this.mDrawerLayout.mListeners == null) {
+            this.mDrawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.mListeners.add(toggle);
+        this.mDrawerLayout.mListeners.add(toggle);
         View e = toggle.drawerLayout.findDrawerWithGravity(8388611);
         // Sets the toggle to the drawer's current state: 1 when open, 0 when closed.
         toggle.setPosition(((e != null ? DrawerLayout.isDrawerOpen(e) : false) ? 1.0f : 0.0f));
-        ToggleDrawable drawable = toggle.arrowDrawable;
         View e2 = toggle.drawerLayout.findDrawerWithGravity(8388611);
         // The description names what a tap will do: close when the drawer is open, open when it is
         // closed.
@@ -134,7 +126,7 @@ public class MainActivity extends CompatActivity implements NavigationView.OnNav
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             toggle.warnedNoIcon = true;
         }
-        toggle.toggleDelegate.setActionBarUpIndicator(drawable, i);
+        toggle.toggleDelegate.setActionBarUpIndicator(toggle.arrowDrawable, i);
         this.mNavigationView.setNavigationItemSelectedListener(this);
         ActivityHelper.onActivityCreated(this);
         AdRequestSpec adRequest = new AdRequestSpec(new AdRequestSpec.Builder());

@@ -12,7 +12,6 @@ import adsclient.SecondaryInitTask;
 import adsinternal.AdExecutors;
 import adsinternal.AdapterFactory;
 import adsinternal.AdsLog;
-import adsinternal.Flag;
 import adsinternal.FlagRegistry;
 import adsinternal.InitFlags;
 
@@ -39,12 +38,12 @@ public class MyApplication extends Application {
         synchronized (manager.lock) {
             done: {
                 if (manager.initializing) {
-                    AdsInitManager.getInstance().listeners.add(initCallback);
+                    manager.listeners.add(initCallback);
                 } else if (manager.initialized) {
                     manager.getStatus();
                 } else {
                     manager.initializing = true;
-                    AdsInitManager.getInstance().listeners.add(initCallback);
+                    manager.listeners.add(initCallback);
                     try {
                         manager.ensureService(this);
                         manager.service.registerInitObserver(new InitStatusObserver(manager));
@@ -59,16 +58,14 @@ public class MyApplication extends Application {
                     // Otherwise the secondary executor when its flag and the background flag are
                     // on. Otherwise the calling thread. break done skips the other paths.
                     if ((Boolean) InitFlags.useBackgroundThread.get()) {
-                        Flag flag = FlagRegistry.backgroundInit;
-                        if ((Boolean) ClientSettings.instance.flags.get(flag)) {
+                        if ((Boolean) ClientSettings.instance.flags.get(FlagRegistry.backgroundInit)) {
                             AdsLog.debug("Initializing on bg thread");
                             AdExecutors.background.execute(new BackgroundInitTask(manager, this, initCallback));
                             break done;
                         }
                     }
                     if ((Boolean) InitFlags.useSecondaryThread.get()) {
-                        Flag flag = FlagRegistry.backgroundInit;
-                        if ((Boolean) ClientSettings.instance.flags.get(flag)) {
+                        if ((Boolean) ClientSettings.instance.flags.get(FlagRegistry.backgroundInit)) {
                             AdExecutors.secondary.execute(new SecondaryInitTask(manager, this, initCallback));
                         } else {
                             AdsLog.debug("Initializing on calling thread");
