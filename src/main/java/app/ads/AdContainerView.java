@@ -34,8 +34,8 @@ public class AdContainerView extends ViewGroup {
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
         View childAt = getChildAt(0);
-        // A missing child or one with visibility 8 (GONE) is not placed.
-        if (childAt == null || childAt.getVisibility() == 8) return;
+        // A missing or GONE child is not placed.
+        if (childAt == null || childAt.getVisibility() == View.GONE) return;
         int measuredWidth = childAt.getMeasuredWidth();
         int measuredHeight = childAt.getMeasuredHeight();
         // Centre inside this view's own bounds. For example, width 320 with a 300-wide child gives
@@ -54,7 +54,7 @@ public class AdContainerView extends ViewGroup {
         View childAt = getChildAt(0);
         // With no visible child, the ad size decides the measurement, in pixels for this context.
         // If no size is available, both dimensions start at 0.
-        if (childAt == null || childAt.getVisibility() == 8) {
+        if (childAt == null || childAt.getVisibility() == View.GONE) {
             try {
                 adSize = this.getAdSize();
             }

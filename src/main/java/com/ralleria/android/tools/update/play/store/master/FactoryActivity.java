@@ -45,10 +45,10 @@ public class FactoryActivity extends CompatActivity {
             if (PlayStoreUtils.isPlayStoreInstalled(this)) {
                 PlayStoreUtils.openPlayStoreDetails(this);
             } else {
-                Toast.makeText(this, R.string.playstoredoesnotinstalled, 1).show();
+                Toast.makeText(this, R.string.playstoredoesnotinstalled, Toast.LENGTH_LONG).show();
             }
         } catch (Exception exception) {
-            Toast.makeText(this, exception.toString(), 1).show();
+            Toast.makeText(this, exception.toString(), Toast.LENGTH_LONG).show();
             exception.printStackTrace();
         }
     }
@@ -60,10 +60,10 @@ public class FactoryActivity extends CompatActivity {
                 // reports it as a toast.
                 startActivity(getPackageManager().getLaunchIntentForPackage("com.android.vending"));
             } else {
-                Toast.makeText(this, getString(R.string.playstoredoesnotinstalled), 1).show();
+                Toast.makeText(this, getString(R.string.playstoredoesnotinstalled), Toast.LENGTH_LONG).show();
             }
         } catch (Exception exception) {
-            Toast.makeText(this, exception.toString(), 1).show();
+            Toast.makeText(this, exception.toString(), Toast.LENGTH_LONG).show();
             exception.printStackTrace();
         }
     }

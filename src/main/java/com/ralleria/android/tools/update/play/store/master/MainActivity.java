@@ -3,8 +3,10 @@ package com.ralleria.android.tools.update.play.store.master;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -114,10 +116,10 @@ public class MainActivity extends CompatActivity implements NavigationView.OnNav
             this.mDrawerLayout.mListeners = new ArrayList<>();
         }
         this.mDrawerLayout.mListeners.add(toggle);
-        View e = toggle.drawerLayout.findDrawerWithGravity(8388611);
+        View e = toggle.drawerLayout.findDrawerWithGravity(Gravity.START);
         // Sets the toggle to the drawer's current state: 1 when open, 0 when closed.
         toggle.setPosition(((e != null ? DrawerLayout.isDrawerOpen(e) : false) ? 1.0f : 0.0f));
-        View e2 = toggle.drawerLayout.findDrawerWithGravity(8388611);
+        View e2 = toggle.drawerLayout.findDrawerWithGravity(Gravity.START);
         // The description names what a tap will do: close when the drawer is open, open when it is
         // closed.
         int i = (e2 != null ? DrawerLayout.isDrawerOpen(e2) : false) ? toggle.closeContentDescription : toggle.openContentDescription;
@@ -139,14 +141,14 @@ public class MainActivity extends CompatActivity implements NavigationView.OnNav
         // Back first closes an open drawer. Otherwise a second press within 1000 ms exits.
         // Example: presses at 5000 and 5600 differ by 600, so the screen finishes. A press at 6200
         // instead records a new time and shows the hint again.
-        View e = this.mDrawerLayout.findDrawerWithGravity(8388611);
+        View e = this.mDrawerLayout.findDrawerWithGravity(Gravity.START);
         if (e != null ? DrawerLayout.isDrawerOpen(e) : false) {
             this.mDrawerLayout.closeDrawers();
         } else if (this.exitTime > 0 && System.currentTimeMillis() - this.exitTime < 1000) {
             finish();
         } else {
             this.exitTime = System.currentTimeMillis();
-            Toast.makeText(this, getResources().getString(R.string.app_press), 1).show();
+            Toast.makeText(this, getResources().getString(R.string.app_press), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -169,13 +171,13 @@ public class MainActivity extends CompatActivity implements NavigationView.OnNav
         // Checked on every resume, so installing or removing the store while away shows up on
         // return.
         if (PlayStoreUtils.isPlayStoreInstalled(this)) {
-            this.mViewVersionInfo.setVisibility(0);
+            this.mViewVersionInfo.setVisibility(View.VISIBLE);
             this.mTVInstall.setText(R.string.playstorehasinstalled);
             this.mTVInstall.setTextColor(getResources().getColor(R.color.text_title_color));
             try {
                 // Any failure, such as the package not being found, hides the version block and
                 // leaves the install text as set.
-                PackageInfo packageInfo = getPackageManager().getPackageInfo("com.android.vending", 16384);
+                PackageInfo packageInfo = getPackageManager().getPackageInfo("com.android.vending", PackageManager.GET_CONFIGURATIONS);
                 if (packageInfo != null) {
                     this.mTVVersionName.setText(getString(R.string.versionname) + " " + packageInfo.versionName);
                     this.mTVVersionCode.setText(getString(R.string.versioncode) + " " + packageInfo.versionCode);
@@ -184,10 +186,10 @@ public class MainActivity extends CompatActivity implements NavigationView.OnNav
                     this.mTextViewFirstInstallTime.setText(getString(R.string.firstInstallTime) + " " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(packageInfo.firstInstallTime)));
                 }
             } catch (Exception unused) {
-                this.mViewVersionInfo.setVisibility(8);
+                this.mViewVersionInfo.setVisibility(View.GONE);
             }
         } else {
-            this.mViewVersionInfo.setVisibility(8);
+            this.mViewVersionInfo.setVisibility(View.GONE);
             this.mTVInstall.setText(R.string.playstoredoesnotinstalled);
             this.mTVInstall.setTextColor(getResources().getColor(R.color.color_Primary));
         }
@@ -222,7 +224,7 @@ public class MainActivity extends CompatActivity implements NavigationView.OnNav
 
     public void onClickPlayStoreAppInfo(View view) {
         if (!PlayStoreUtils.isPlayStoreInstalled(this)) {
-            Toast.makeText(this, R.string.playstoredoesnotinstalled, 1).show();
+            Toast.makeText(this, R.string.playstoredoesnotinstalled, Toast.LENGTH_LONG).show();
             return;
         }
         PlayStoreUtils.openPlayStoreDetails(this);
@@ -251,10 +253,10 @@ public class MainActivity extends CompatActivity implements NavigationView.OnNav
             if (PlayStoreUtils.isPlayStoreInstalled(this)) {
                 startActivity(getPackageManager().getLaunchIntentForPackage("com.android.vending"));
             } else {
-                Toast.makeText(this, getString(R.string.playstoredoesnotinstalled), 1).show();
+                Toast.makeText(this, getString(R.string.playstoredoesnotinstalled), Toast.LENGTH_LONG).show();
             }
         } catch (Exception exception) {
-            Toast.makeText(this, exception.toString(), 1).show();
+            Toast.makeText(this, exception.toString(), Toast.LENGTH_LONG).show();
             exception.printStackTrace();
         }
     }
