@@ -41,9 +41,9 @@ public class AdContainerView extends ViewGroup {
         // Centre inside this view's own bounds. For example, width 320 with a 300-wide child gives
         // a left edge of 10. Integer division puts an odd leftover pixel on the right or bottom. A
         // child larger than the view gets a negative offset.
-        int i = (r - l - measuredWidth) / 2;
-        int i2 = (b - t - measuredHeight) / 2;
-        childAt.layout(i, i2, measuredWidth + i, measuredHeight + i2);
+        int left = (r - l - measuredWidth) / 2;
+        int top = (b - t - measuredHeight) / 2;
+        childAt.layout(left, top, measuredWidth + left, measuredHeight + top);
     }
 
     @Override
@@ -88,8 +88,8 @@ public class AdContainerView extends ViewGroup {
         this.adSize = size;
     }
 
-    public void setAdUnitId(final String s) {
-        this.adUnitId = s;
+    public void setAdUnitId(final String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     protected AdContainerView(Context context, AttributeSet attrs) {

@@ -35,12 +35,12 @@ public final class WorkConstraintsTracker implements ConstraintMonitor.Callback 
      * Work counts as unconstrained unless some controller has a current value, reports it as
      * constrained, and tracks this id. A controller whose value is still null never blocks work.
      */
-    public final boolean isWorkUnconstrained(String s) {
+    public final boolean isWorkUnconstrained(String workSpecId) {
         synchronized (this.lock) {
             for (final ConstraintMonitor controller : this.trackers) {
                 final Object value = controller.currentValue;
-                if (value != null && controller.isConstrained(value) && controller.workIds.contains(s)) {
-                    WorkLog.get().log(WorkConstraintsTracker.TAG, String.format("Work %s constrained by %s", s, controller.getClass().getSimpleName()));
+                if (value != null && controller.isConstrained(value) && controller.workIds.contains(workSpecId)) {
+                    WorkLog.get().log(WorkConstraintsTracker.TAG, String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName()));
                     return false;
                 }
             }

@@ -116,19 +116,19 @@ public class MainActivity extends CompatActivity implements NavigationView.OnNav
             this.mDrawerLayout.mListeners = new ArrayList<>();
         }
         this.mDrawerLayout.mListeners.add(toggle);
-        View e = toggle.drawerLayout.findDrawerWithGravity(Gravity.START);
+        View positionDrawer = toggle.drawerLayout.findDrawerWithGravity(Gravity.START);
         // Sets the toggle to the drawer's current state: 1 when open, 0 when closed.
-        toggle.setPosition(((e != null ? DrawerLayout.isDrawerOpen(e) : false) ? 1.0f : 0.0f));
-        View e2 = toggle.drawerLayout.findDrawerWithGravity(Gravity.START);
+        toggle.setPosition(positionDrawer != null && DrawerLayout.isDrawerOpen(positionDrawer) ? 1.0f : 0.0f);
+        View descriptionDrawer = toggle.drawerLayout.findDrawerWithGravity(Gravity.START);
         // The description names what a tap will do: close when the drawer is open, open when it is
         // closed.
-        int i = (e2 != null ? DrawerLayout.isDrawerOpen(e2) : false) ? toggle.closeContentDescription : toggle.openContentDescription;
+        int descriptionId = descriptionDrawer != null && DrawerLayout.isDrawerOpen(descriptionDrawer) ? toggle.closeContentDescription : toggle.openContentDescription;
         // This warning is logged at most once per toggle.
         if (!toggle.warnedNoIcon && !toggle.toggleDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             toggle.warnedNoIcon = true;
         }
-        toggle.toggleDelegate.setActionBarUpIndicator(toggle.arrowDrawable, i);
+        toggle.toggleDelegate.setActionBarUpIndicator(toggle.arrowDrawable, descriptionId);
         this.mNavigationView.setNavigationItemSelectedListener(this);
         ActivityHelper.onActivityCreated(this);
         AdRequestSpec adRequest = new AdRequestSpec(new AdRequestSpec.Builder());
@@ -141,8 +141,8 @@ public class MainActivity extends CompatActivity implements NavigationView.OnNav
         // Back first closes an open drawer. Otherwise a second press within 1000 ms exits.
         // Example: presses at 5000 and 5600 differ by 600, so the screen finishes. A press at 6200
         // instead records a new time and shows the hint again.
-        View e = this.mDrawerLayout.findDrawerWithGravity(Gravity.START);
-        if (e != null ? DrawerLayout.isDrawerOpen(e) : false) {
+        View drawer = this.mDrawerLayout.findDrawerWithGravity(Gravity.START);
+        if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
             this.mDrawerLayout.closeDrawers();
         } else if (this.exitTime > 0 && System.currentTimeMillis() - this.exitTime < 1000) {
             finish();
